@@ -1,0 +1,7 @@
+package dream.villa.bass.booster.player;
+
+/**
+ * Holds no members, so nothing in the shown code depends on it.
+ */
+public final class ReservedHolder {
+}

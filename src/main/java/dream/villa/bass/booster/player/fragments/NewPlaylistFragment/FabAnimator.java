@@ -1,0 +1,20 @@
+package dream.villa.bass.booster.player.fragments.NewPlaylistFragment;
+
+import android.view.animation.OvershootInterpolator;
+
+/**
+ * Grows the save button to full size with an overshoot over 300 ms. This assumes the layout starts
+ * it at a smaller scale.
+ */
+class FabAnimator implements Runnable {
+    final NewPlaylistFragment f;
+
+    FabAnimator(NewPlaylistFragment newPlaylistFragment) {
+        this.f = newPlaylistFragment;
+    }
+
+    @Override
+    public void run() {
+        f.saveFab.animate().scaleX(1f).scaleY(1f).setDuration(300).setInterpolator(new OvershootInterpolator());
+    }
+}

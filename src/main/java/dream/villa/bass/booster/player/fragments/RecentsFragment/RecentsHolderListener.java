@@ -1,0 +1,12 @@
+package dream.villa.bass.booster.player.fragments.RecentsFragment;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Implemented by the recents fragment, which the adapter stores as its holder listener.
+ */
+public interface RecentsHolderListener {
+
+    void onHolderBound(RecyclerView.ViewHolder holder);
+
+}

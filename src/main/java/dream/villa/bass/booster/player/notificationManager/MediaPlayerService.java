@@ -1,0 +1,333 @@
+package dream.villa.bass.booster.player.notificationManager;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaButtonReceiver;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import dream.villa.bass.booster.player.R;
+import dream.villa.bass.booster.player.activities.HomeActivity;
+import dream.villa.bass.booster.player.activities.PreferenceStore;
+import dream.villa.bass.booster.player.fragments.PlayerFragment.PlayerFragment;
+import dream.villa.bass.booster.player.fragments.PlayerFragment.PlayerCallback;
+import dream.villa.bass.booster.player.interfaces.PlayerFragmentProvider;
+
+public class MediaPlayerService extends Service implements PlayerCallback {
+
+    private NotificationManagerCompat notifier;
+    PlayerFragment playerFragment;
+    private MediaPlayer mediaPlayer;
+    private MediaSessionCompat session;
+    private MediaControllerCompat controller;
+    private boolean started = false;
+    private PlayerFragmentProvider player;
+    Intent intent;
+
+    /**
+     * Used after binding, since onStartCommand never runs then. It replays the intent that came to
+     * onBind.
+     */
+    public void attachPlayer(PlayerFragmentProvider player)
+    {
+        this.player=player;
+        this.playerFragment = player.getPlayerFragment();
+        if (this.playerFragment != null) {
+            playerFragment.playerCallback = this;
+        }
+        setupSession();
+        handleAction(intent);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Kept so attachPlayer can handle its action once the player is attached.
+        this.intent=intent;
+        return new MediaPlayerServiceBinder(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        try {
+            // Gets the fragment through a static activity; if the activity is missing or of
+            // another type, playerFragment keeps its old value.
+            playerFragment = ((HomeActivity) PlayerFragment.activity).getPlayerFragment();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (playerFragment != null) {
+            playerFragment.playerCallback = this;
+        }
+
+        // The session must exist before handleAction, since controller is null until setupSession
+        // makes it.
+        setupSession();
+        handleAction(intent);
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+
+    private void handleAction(Intent intent)
+    {
+        // Each action works only once a controller exists; without one, the intent is dropped.
+        if (intent != null && intent.getAction() != null) {
+            String action = intent.getAction();
+            if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_PLAY)) {
+                controller.a().b();
+            } else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_PAUSE)) {
+                controller.a().c();
+            } else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_FAST_FORWARD)) {
+               controller.a().e();
+            } else if ( controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_REWIND)) {
+                controller.a().g();
+            }else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_PREVIOUS)) {
+                controller.a().h();
+            }else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_NEXT)) {
+                controller.a().f();
+            }
+            else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_STOP)) {
+                controller.a().d();
+            }
+        }
+    }
+
+    void showNotification(NotificationCompat.Action play_pause) {
+        android.support.v7.app.NotificationCompat.MediaStyle mediaStyle = new android.support.v7.app.NotificationCompat.MediaStyle();
+        // Action index 1 is the play/pause button, the second action added below, shown in the
+        // compact view.
+        mediaStyle.a(new int[]{1});
+        mediaStyle.a(this.session.c());
+
+        int NOTIFICATION_ID = 1;
+
+        Intent intent = new Intent(getApplicationContext(), MediaPlayerService.class);
+        intent.setAction(MediaActions.ACTION_STOP);
+        // Removing the notification sends ACTION_STOP back to this service.
+        PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), NOTIFICATION_ID, intent, 0);
+
+        String title="";
+
+        // For online tracks the artist text stays empty.
+        if(playerFragment !=null && PlayerFragment.isLocalSong)
+            title= PlayerFragment.currentSong.getArtist();
+
+        Intent intent2 = new Intent(this, HomeActivity.class);
+        PendingIntent pendingIntent2= PendingIntent.getActivity(this,0,intent2,0);
+
+        Bitmap icon = null;
+
+        try{
+             icon  = ((BitmapDrawable)this.playerFragment.albumArtView.getDrawable()).getBitmap();
+        }
+        catch(Exception e){
+            e.printStackTrace();
+        }
+
+        if(icon == null)
+                icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_defaultmusic);
+
+        // The value read here is not used; the colour set below is fixed.
+        PreferenceStore.getInt("pref_theme_color",
+                getApplicationContext() );
+
+        NotificationCompat.Builder builder = new android.support.v7.app.NotificationCompat.Builder(this)
+                .setStyle(mediaStyle)
+                .setSmallIcon(R.drawable.ic_music_notify)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setDeleteIntent(pendingIntent)
+                .addAction(createAction(R.drawable.ic_skip_previous_notif, "Previous", MediaActions.ACTION_PREVIOUS))
+                .addAction(play_pause)
+                .addAction(createAction(R.drawable.ic_skip_next_notif, "Next", MediaActions.ACTION_NEXT))
+                .setContentTitle(this.playerFragment.titleView.getText())
+                .setContentText(title)
+                .setLargeIcon(icon)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setColor(Color.parseColor("#a7e100"))
+                .setOngoing(true)
+                .setContentIntent(pendingIntent2);
+
+        builder.build();
+
+        notifier = NotificationManagerCompat.from(getApplicationContext());
+
+        try {
+            // Fixed id 1, so each call replaces the one notification that onTaskRemoved cancels.
+            notifier.notify(1, builder.build());
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        updateMetadata();
+    }
+
+    final NotificationCompat.Action createAction(int icon, String title, String intentAction) {
+        Intent prevIntent = new Intent(getApplicationContext(), MediaPlayerService.class);
+        prevIntent.setAction(intentAction);
+        // Every action uses request code 1 with flags 0. Distinct intent actions keep the
+        // PendingIntents apart.
+        PendingIntent prevPendingIntent = PendingIntent.getService(getApplicationContext(), 1, prevIntent, 0);
+        NotificationCompat.Action action = new NotificationCompat.Action.Builder(icon, title, prevPendingIntent).build();
+        return action;
+    }
+
+    void updateMetadata() {
+        if (this.playerFragment != null) {
+            // Flag 3 is the media button and transport control handling flags combined.
+            this.session.a(3);
+            MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+
+
+            if(PlayerFragment.isLocalSong){
+                if(PlayerFragment.currentSong!=null){
+                    builder.a(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentSong.getTitle());
+                    builder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, PlayerFragment.currentSong.getArtist());
+                }
+            }
+            else if(PlayerFragment.currentTrack!=null){
+                builder.a(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentTrack.getTitle());
+                builder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
+            }
+
+            // Unlike setupSession, the drawable is not checked for null or type, so a missing
+            // image throws out of this method.
+            Bitmap bitmap= ((BitmapDrawable)this.playerFragment.albumArtView.getDrawable()).getBitmap();
+
+            if (bitmap != null) {
+                try {
+                    builder.a(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap());
+                }
+                catch(Exception e){
+                    e.printStackTrace();
+                }
+            }
+
+            this.session.a(builder.a());
+            PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
+            stateBuilder.b(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+                    | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
+                    | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE);
+
+            try {
+                if (PlayerFragment.mediaPlayer != null)
+                    stateBuilder.a
+                            (PlayerFragment.mediaPlayer.isPlaying() ?
+                                    PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED, -1, 1);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            this.session.a(stateBuilder.a());
+            this.session.a(true);
+        }
+    }
+
+    private void setupSession()
+    {
+        if (this.playerFragment != null) {
+            this.playerFragment.playerCallback=this;
+
+            // Media buttons go to the support MediaButtonReceiver, which passes them on to this
+            // session.
+            ComponentName mediaButtonReceiverComponentName = new ComponentName(getPackageName(), MediaButtonReceiver.class.getName());
+            Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
+            intent.setComponent(mediaButtonReceiverComponentName);
+
+            PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
+
+            mediaPlayer = PlayerFragment.mediaPlayer;
+
+            // A new session is made on every call, and older ones are not released here.
+            session = new MediaSessionCompat(getApplication(), "sample session", mediaButtonReceiverComponentName, null);
+
+            session.a(3);
+
+            MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+            if(PlayerFragment.isLocalSong){
+                if(PlayerFragment.currentSong!=null){
+                    builder.a(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentSong.getTitle());
+                    builder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, PlayerFragment.currentSong.getArtist());
+                }
+            }
+            else if(PlayerFragment.currentTrack!=null){
+                builder.a(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentTrack.getTitle());
+                builder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
+            }
+
+            if (this.playerFragment.albumArtView != null && this.playerFragment.albumArtView.getDrawable() != null
+                    && ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap() != null)
+                builder.a(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap());
+
+            session.a(builder.a());
+
+            stateBuilder.b(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+                    | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
+                    | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE);
+
+
+
+            try {
+                if (PlayerFragment.mediaPlayer != null)
+                    stateBuilder.a
+                            (PlayerFragment.mediaPlayer.isPlaying() ?
+                                    PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED, -1, 1);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            session.a(stateBuilder.a());
+
+            session.a(true);
+            // handleAction sends commands through this controller's transport controls.
+            controller = session.d();
+            // The callback is added after the session is active, so commands coming in before this
+            // line are not handled.
+            this.session.a(new MediaSessionCallback(this));
+
+        }
+    }
+
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        // Releases the session; if setupSession never ran, session is null and this throws.
+        session.b();
+        return super.onUnbind(intent);
+    }
+
+    @Override
+    public void refresh() {
+        // The button shown is the opposite of the current state, so pause while playing.
+        if (PlayerFragment.mediaPlayer != null && PlayerFragment.mediaPlayer.isPlaying())
+            showNotification(this.createAction(R.drawable.ic_pause_notif, "Pause", MediaActions.ACTION_PAUSE));
+        else
+            showNotification(this.createAction(R.drawable.ic_play_notif, "Play", MediaActions.ACTION_PLAY));
+    }
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent){
+        super.onTaskRemoved(rootIntent);
+        try {
+            notifier = NotificationManagerCompat.from(getApplicationContext());
+            // Clears the ongoing notification when the task is swiped away.
+            notifier.cancel(1);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+};

@@ -1,0 +1,99 @@
+package dream.villa.bass.booster.player.snappyrecyclerview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.support.v7.widget.ed;
+import android.support.v7.widget.fi;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import dream.villa.bass.booster.player.R;
+import dream.villa.bass.booster.player.cache.ImageLoader;
+import dream.villa.bass.booster.player.models.QueueEntry;
+
+import java.util.List;
+
+/**
+ * Shows embedded album art for queue entries; art is decoded on the binding thread each time an
+ * entry is bound.
+ */
+public class AlbumArtAdapter  extends ed {
+    Context context;
+    SnappyRecyclerView recyclerView;
+    List<QueueEntry> items;
+    ImageLoader imageCache;
+
+    @Override
+    public void a(fi holder, int position) {
+        bindViewHolder((AlbumArtViewHolder) holder, position);
+    }
+
+    @Override
+    public fi b(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    public AlbumArtAdapter(Context context, SnappyRecyclerView recyclerView, List<QueueEntry> items) {
+        this.context = context;
+        this.recyclerView = recyclerView;
+        this.items = items;
+        imageCache = new ImageLoader(context);
+    }
+    public AlbumArtViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_visualizer_element, parent, false);
+        AlbumArtViewHolder viewHolder = new AlbumArtViewHolder(this,v);
+        return viewHolder;
+    }
+    public void bindViewHolder(AlbumArtViewHolder holder, int position) {
+        QueueEntry entry = items.get(position);
+        // Unselected entries are left untouched, so a recycled holder keeps whatever the previous
+        // entry showed.
+        if(entry.getSelected()){
+            Bitmap bitmap = loadAlbumArt(entry.getSong().getPath());
+            // No embedded picture or a failed decode falls back to the placeholder layout.
+            if (bitmap != null) {
+                holder.placeholderLayout.setVisibility(View.GONE);
+                holder.albumArt.setVisibility(View.VISIBLE);
+                holder.albumArt.setScaleType(ImageView.ScaleType.FIT_XY);
+                holder.albumArt.setImageBitmap(bitmap);
+            }
+            else{
+                holder.placeholderLayout.setVisibility(View.VISIBLE);
+                holder.albumArt.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    /**
+     * Returns null on missing art or any failure; Throwable is caught so bad files or
+     * out-of-memory decodes do not crash binding.
+     */
+    public Bitmap loadAlbumArt(String path)
+    {
+        Bitmap albumArt = null;
+        try
+        {
+            // The retriever is never released here, so each call leaves its native resources to be
+            // reclaimed later.
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(path);
+            byte[] rawArt = retriever.getEmbeddedPicture();
+            if(rawArt != null)
+                albumArt = BitmapFactory.decodeByteArray(rawArt, 0, rawArt.length);
+        }
+        catch(Throwable ex)
+        {
+           ex.printStackTrace();
+        }
+        return albumArt;
+    }
+}

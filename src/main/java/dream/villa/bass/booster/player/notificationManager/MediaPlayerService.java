@@ -10,10 +10,10 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.IBinder;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaButtonReceiver;
+import androidx.media.session.MediaButtonReceiver;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -87,30 +87,30 @@ public class MediaPlayerService extends Service implements PlayerCallback {
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
             if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_PLAY)) {
-                controller.a().b();
+                controller.getTransportControls().play();
             } else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_PAUSE)) {
-                controller.a().c();
+                controller.getTransportControls().pause();
             } else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_FAST_FORWARD)) {
-               controller.a().e();
+               controller.getTransportControls().fastForward();
             } else if ( controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_REWIND)) {
-                controller.a().g();
+                controller.getTransportControls().rewind();
             }else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_PREVIOUS)) {
-                controller.a().h();
+                controller.getTransportControls().skipToPrevious();
             }else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_NEXT)) {
-                controller.a().f();
+                controller.getTransportControls().skipToNext();
             }
             else if (controller!=null && action.equalsIgnoreCase(MediaActions.ACTION_STOP)) {
-                controller.a().d();
+                controller.getTransportControls().stop();
             }
         }
     }
 
     void showNotification(NotificationCompat.Action play_pause) {
-        android.support.v7.app.NotificationCompat.MediaStyle mediaStyle = new android.support.v7.app.NotificationCompat.MediaStyle();
+        androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle();
         // Action index 1 is the play/pause button, the second action added below, shown in the
         // compact view.
-        mediaStyle.a(new int[]{1});
-        mediaStyle.a(this.session.c());
+        mediaStyle.setShowActionsInCompactView(new int[]{1});
+        mediaStyle.setMediaSession(this.session.getSessionToken());
 
         int NOTIFICATION_ID = 1;
 
@@ -144,7 +144,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
         PreferenceStore.getInt("pref_theme_color",
                 getApplicationContext() );
 
-        NotificationCompat.Builder builder = new android.support.v7.app.NotificationCompat.Builder(this)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
                 .setStyle(mediaStyle)
                 .setSmallIcon(R.drawable.ic_music_notify)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -187,19 +187,19 @@ public class MediaPlayerService extends Service implements PlayerCallback {
     void updateMetadata() {
         if (this.playerFragment != null) {
             // Flag 3 is the media button and transport control handling flags combined.
-            this.session.a(3);
+            this.session.setFlags(3);
             MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
 
 
             if(PlayerFragment.isLocalSong){
                 if(PlayerFragment.currentSong!=null){
-                    builder.a(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentSong.getTitle());
-                    builder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, PlayerFragment.currentSong.getArtist());
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentSong.getTitle());
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, PlayerFragment.currentSong.getArtist());
                 }
             }
             else if(PlayerFragment.currentTrack!=null){
-                builder.a(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentTrack.getTitle());
-                builder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
+                builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentTrack.getTitle());
+                builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
             }
 
             // Unlike setupSession, the drawable is not checked for null or type, so a missing
@@ -208,30 +208,30 @@ public class MediaPlayerService extends Service implements PlayerCallback {
 
             if (bitmap != null) {
                 try {
-                    builder.a(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap());
+                    builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap());
                 }
                 catch(Exception e){
                     e.printStackTrace();
                 }
             }
 
-            this.session.a(builder.a());
+            this.session.setMetadata(builder.build());
             PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
-            stateBuilder.b(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+            stateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
                     | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
                     | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE);
 
             try {
                 if (PlayerFragment.mediaPlayer != null)
-                    stateBuilder.a
+                    stateBuilder.setState
                             (PlayerFragment.mediaPlayer.isPlaying() ?
                                     PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED, -1, 1);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            this.session.a(stateBuilder.a());
-            this.session.a(true);
+            this.session.setPlaybackState(stateBuilder.build());
+            this.session.setActive(true);
         }
     }
 
@@ -253,27 +253,27 @@ public class MediaPlayerService extends Service implements PlayerCallback {
             // A new session is made on every call, and older ones are not released here.
             session = new MediaSessionCompat(getApplication(), "sample session", mediaButtonReceiverComponentName, null);
 
-            session.a(3);
+            session.setFlags(3);
 
             MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
             if(PlayerFragment.isLocalSong){
                 if(PlayerFragment.currentSong!=null){
-                    builder.a(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentSong.getTitle());
-                    builder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, PlayerFragment.currentSong.getArtist());
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentSong.getTitle());
+                    builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, PlayerFragment.currentSong.getArtist());
                 }
             }
             else if(PlayerFragment.currentTrack!=null){
-                builder.a(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentTrack.getTitle());
-                builder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
+                builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentTrack.getTitle());
+                builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
             }
 
             if (this.playerFragment.albumArtView != null && this.playerFragment.albumArtView.getDrawable() != null
                     && ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap() != null)
-                builder.a(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap());
+                builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap());
 
-            session.a(builder.a());
+            session.setMetadata(builder.build());
 
-            stateBuilder.b(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+            stateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
                     | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
                     | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE);
 
@@ -281,7 +281,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
 
             try {
                 if (PlayerFragment.mediaPlayer != null)
-                    stateBuilder.a
+                    stateBuilder.setState
                             (PlayerFragment.mediaPlayer.isPlaying() ?
                                     PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED, -1, 1);
 
@@ -289,14 +289,14 @@ public class MediaPlayerService extends Service implements PlayerCallback {
                 e.printStackTrace();
             }
 
-            session.a(stateBuilder.a());
+            session.setPlaybackState(stateBuilder.build());
 
-            session.a(true);
+            session.setActive(true);
             // handleAction sends commands through this controller's transport controls.
-            controller = session.d();
+            controller = session.getController();
             // The callback is added after the session is active, so commands coming in before this
             // line are not handled.
-            this.session.a(new MediaSessionCallback(this));
+            this.session.setCallback(new MediaSessionCallback(this));
 
         }
     }
@@ -305,7 +305,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
     @Override
     public boolean onUnbind(Intent intent) {
         // Releases the session; if setupSession never ran, session is null and this throws.
-        session.b();
+        session.release();
         return super.onUnbind(intent);
     }
 

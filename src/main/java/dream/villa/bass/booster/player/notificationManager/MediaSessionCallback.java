@@ -16,8 +16,8 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onPlay() {
+        super.onPlay();
         try {
             Log.d(MediaActions.LOG_TAG, "onPlay");
             PlayerFragment playerFragment = service.playerFragment;
@@ -34,8 +34,8 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onPause() {
+        super.onPause();
         try {
             PlayerFragment playerFragment = service.playerFragment;
             if (playerFragment != null) {
@@ -46,8 +46,8 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onSkipToNext() {
+        super.onSkipToNext();
         try {
             if (service.playerFragment != null) {
                 service.playerFragment.handleCommand(2);
@@ -59,8 +59,8 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onSkipToPrevious() {
+        super.onSkipToPrevious();
         try {
             if (service.playerFragment != null) {
                 service.playerFragment.handleCommand(3);
@@ -70,8 +70,8 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onFastForward() {
+        super.onFastForward();
         Log.d(MediaActions.LOG_TAG, "onFastForward");
         if (service.playerFragment != null) {
             service.playerFragment.playbackControls.fastForward();
@@ -81,8 +81,8 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onRewind() {
+        super.onRewind();
         Log.d(MediaActions.LOG_TAG, "onRewind");
         if (service.playerFragment != null) {
             service.playerFragment.playbackControls.rewind();
@@ -91,14 +91,14 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void h() {
+    public void onStop() {
         // Does nothing beyond the superclass call.
-        super.h();
+        super.onStop();
 
     }
 
     @Override
-    public void b(long position) {
-        super.b(position);
+    public void onSeekTo(long position) {
+        super.onSeekTo(position);
     }
 }

@@ -4,15 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fi;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import dream.villa.bass.booster.player.R;
-import dream.villa.bass.booster.player.cache.ImageLoader;
+import dream.villa.bass.booster.player.images.ImageLoader;
 import dream.villa.bass.booster.player.models.QueueEntry;
 
 import java.util.List;
@@ -21,20 +20,20 @@ import java.util.List;
  * Shows embedded album art for queue entries; art is decoded on the binding thread each time an
  * entry is bound.
  */
-public class AlbumArtAdapter  extends ed {
+public class AlbumArtAdapter  extends RecyclerView.Adapter {
     Context context;
     SnappyRecyclerView recyclerView;
     List<QueueEntry> items;
     ImageLoader imageCache;
 
     @Override
-    public void a(fi holder, int position) {
-        bindViewHolder((AlbumArtViewHolder) holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((AlbumArtViewHolder) holder, position);
     }
 
     @Override
-    public fi b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     public AlbumArtAdapter(Context context, SnappyRecyclerView recyclerView, List<QueueEntry> items) {
@@ -43,12 +42,12 @@ public class AlbumArtAdapter  extends ed {
         this.items = items;
         imageCache = new ImageLoader(context);
     }
-    public AlbumArtViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AlbumArtViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_visualizer_element, parent, false);
         AlbumArtViewHolder viewHolder = new AlbumArtViewHolder(this,v);
         return viewHolder;
     }
-    public void bindViewHolder(AlbumArtViewHolder holder, int position) {
+    public void bindHolder(AlbumArtViewHolder holder, int position) {
         QueueEntry entry = items.get(position);
         // Unselected entries are left untouched, so a recycled holder keeps whatever the previous
         // entry showed.
@@ -69,7 +68,7 @@ public class AlbumArtAdapter  extends ed {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -1,6 +1,6 @@
 package dream.villa.bass.booster.player.snappyrecyclerview;
 
-import android.support.v7.widget.fi;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +11,7 @@ import dream.villa.bass.booster.player.R;
  * Caches the art and placeholder views; the layout must contain both ids or these fields stay
  * null.
  */
-public class AlbumArtViewHolder extends fi {
+public class AlbumArtViewHolder extends RecyclerView.ViewHolder {
     final AlbumArtAdapter owner;
     public ImageView albumArt;
     RelativeLayout placeholderLayout;

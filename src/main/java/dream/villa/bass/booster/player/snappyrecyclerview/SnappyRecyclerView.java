@@ -2,13 +2,14 @@ package dream.villa.bass.booster.player.snappyrecyclerview;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.annotation.aa;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
 import dream.villa.bass.booster.player.activities.HomeActivity;
+import dream.villa.bass.booster.player.fragments.PlayerFragment.PlayerFragment;
 
 /**
  * Horizontal list that always settles with one item centred; the layout manager must be a
@@ -23,12 +24,12 @@ public class SnappyRecyclerView extends RecyclerView {
         this.context = context;
     }
 
-    public SnappyRecyclerView(Context context, @aa AttributeSet attrs) {
+    public SnappyRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
     }
 
-    public SnappyRecyclerView(Context context, @aa AttributeSet attrs, int defStyle) {
+    public SnappyRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
     }
@@ -36,16 +37,16 @@ public class SnappyRecyclerView extends RecyclerView {
     // Scroll to the previous/next element if the velocity is higher than 1000 so the View
     // is always focused on ONE of the elements in the list
     @Override
-    public boolean b(int velocityX, int velocityY) {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) i();
+    public boolean fling(int velocityX, int velocityY) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
         // Uses the full display width, so centring is only right when the view spans the whole
         // screen.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 
         int velocityThreshold = 1000;
 
-        View firstItem = layoutManager.c(layoutManager.u());
-        View lastItem = layoutManager.c(layoutManager.s());
+        View firstItem = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+        View lastItem = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
 
         // Left edge an item needs to be centred, e.g. screen 1080, item 800 gives 140.
         int leftMargin = (screenWidth - firstItem.getWidth()) / 2;
@@ -65,18 +66,18 @@ public class SnappyRecyclerView extends RecyclerView {
         if (Math.abs(velocityX) < velocityThreshold) {
             // First item starts past the middle, so the last visible item owns the centre.
             if (firstItemLeft > screenWidth / 2) {
-                a(-lastItemMargin, 0);
+                smoothScrollBy(-lastItemMargin, 0);
             } else if (lastItemRight < screenWidth / 2) {
-                a(firstItemMargin, 0);
+                smoothScrollBy(firstItemMargin, 0);
             } else if (velocityX > 0) {
-                a(-lastItemMargin, 0);
+                smoothScrollBy(-lastItemMargin, 0);
             } else {
-                a(firstItemMargin, 0);
+                smoothScrollBy(firstItemMargin, 0);
             }
         } else if (velocityX > 0) {
-            a(firstItemMargin, 0);
+            smoothScrollBy(firstItemMargin, 0);
         } else {
-            a(-lastItemMargin, 0);
+            smoothScrollBy(-lastItemMargin, 0);
         }
         // Returning true consumes the fling, so only the snap scroll runs.
         return true;
@@ -84,16 +85,16 @@ public class SnappyRecyclerView extends RecyclerView {
 
     // Scroll to the element that is in view when the RecyclerView stops scrolling
     @Override
-    public void j(int state) {
-        super.j(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
 
         // State 0 is idle; snapping only after motion stops avoids fighting an ongoing scroll.
         if (state == 0) {
-            LinearLayoutManager layoutManager = (LinearLayoutManager) i();
+            LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
             int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 
-            View firstItem = layoutManager.c(layoutManager.u());
-            View lastItem = layoutManager.c(layoutManager.s());
+            View firstItem = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+            View lastItem = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
 
             int leftMargin = (screenWidth - firstItem.getWidth()) / 2;
             int rightMargin = ((screenWidth - lastItem.getWidth()) / 2) + lastItem.getWidth();
@@ -105,9 +106,9 @@ public class SnappyRecyclerView extends RecyclerView {
             int lastItemMargin = rightMargin - lastItemRight;
 
             if (firstItemLeft > screenWidth / 2) {
-                a(-lastItemMargin, 0);
+                smoothScrollBy(-lastItemMargin, 0);
             } else if (lastItemRight < screenWidth / 2) {
-                a(firstItemMargin, 0);
+                smoothScrollBy(firstItemMargin, 0);
             }
             // Runs even when no snap was issued, so the centred item is reported on every idle.
             updateCurrentPosition();
@@ -123,17 +124,17 @@ public class SnappyRecyclerView extends RecyclerView {
     }
 
     public void updateCurrentPosition() {
-        final LinearLayoutManager layoutManager = (LinearLayoutManager) i();
+        final LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
 
         // Takes the last visible item, which after snapping is the centred one.
-        currentPosition = layoutManager.s();
+        currentPosition = layoutManager.findLastVisibleItemPosition();
         // Only a change from the playing song triggers selection; setActivity must have been
         // called first or this throws.
-        if(currentPosition>HomeActivity.playingPosition){
-            f().f();
+        if(currentPosition>HomeActivity.currentIndex){
+            getAdapter().notifyDataSetChanged();
             activity.selectSong(currentPosition);
-        }else if(currentPosition<HomeActivity.playingPosition){
-            f().f();
+        }else if(currentPosition<HomeActivity.currentIndex){
+            getAdapter().notifyDataSetChanged();
             activity.selectSong(currentPosition);
         }
     }
@@ -141,10 +142,10 @@ public class SnappyRecyclerView extends RecyclerView {
     public void setTransparency() {
 
         // Null when the item at currentPosition is not laid out, hence the checks below.
-        AlbumArtViewHolder albumArtViewHolder = (AlbumArtViewHolder) g(currentPosition);
-        if (HomeActivity.player != null) {
+        AlbumArtViewHolder albumArtViewHolder = (AlbumArtViewHolder) findViewHolderForAdapterPosition(currentPosition);
+        if (PlayerFragment.mediaPlayer != null) {
             // Both branches set the same alpha, so play state does not change the result.
-            if (HomeActivity.player.isPlaying()) {
+            if (PlayerFragment.mediaPlayer.isPlaying()) {
                 if (albumArtViewHolder != null && albumArtViewHolder.albumArt != null) {
                     albumArtViewHolder.albumArt.animate().alpha(.9f);
 

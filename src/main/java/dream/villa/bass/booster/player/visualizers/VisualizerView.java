@@ -54,6 +54,14 @@ public class VisualizerView extends View
         invalidate();
     }
 
+    /**
+     * Redraws the view.
+     */
+    public void updateColors()
+    {
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas)
     {

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,8 +111,8 @@ public class NewPlaylistFragment extends Fragment {
         saveFab.setBackgroundTintList(ColorStateList.valueOf(HomeActivity.themeColor));
         saveFab.setOnClickListener(new SaveButtonListener(this));
         // The spacer is collapsed to zero or set to 65dp depending on
-        // HomeActivity.hideBottomMargin.
-        if (HomeActivity.hideBottomMargin) bottomMargin.getLayoutParams().height = 0;
+        // HomeActivity.isBottomBarHidden.
+        if (HomeActivity.isBottomBarHidden) bottomMargin.getLayoutParams().height = 0;
         else
             bottomMargin.getLayoutParams().height = dream.villa.bass.booster.player.utils.DimensionUtils.dpToPx(65, getContext());
         // Selection starts empty each time the view is created; the counter and the shared

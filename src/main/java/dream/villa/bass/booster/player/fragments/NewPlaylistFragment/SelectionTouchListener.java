@@ -1,6 +1,6 @@
 package dream.villa.bass.booster.player.fragments.NewPlaylistFragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 

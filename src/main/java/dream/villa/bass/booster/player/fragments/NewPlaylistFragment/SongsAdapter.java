@@ -1,7 +1,7 @@
 package dream.villa.bass.booster.player.fragments.NewPlaylistFragment;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,14 +39,14 @@ public class SongsAdapter extends RecyclerView.Adapter<SongViewHolder> {
     public void onBindViewHolder(SongViewHolder holder, int position) {
         holder.titleText.setText(songs.get(position).getTitle());
         // The subtitle shows the song's URL, not an artist.
-        holder.subtitleText.setText(songs.get(position).getUrl());
+        holder.subtitleText.setText(songs.get(position).getPath());
         Song checkContainsSong = songs.get(position);
         // The checkbox state is always set from selectedSongs, so a recycled row never keeps a
         // previous row's tick. Matching relies on Song's equals.
         if (HomeActivity.selectedSongs.contains(checkContainsSong))
             holder.selectedCheckBox.setChecked(true);
         else holder.selectedCheckBox.setChecked(false);
-        imageLoader.displayImage(songs.get(position).getImage(), holder.thumbnail);
+        imageLoader.displayImage(songs.get(position).getPath(), holder.thumbnail);
     }
 
     @Override

@@ -25,7 +25,7 @@ class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             menuListener.fragment.playerListener.openSettings();
         else if (item.getTitle().equals("Add to playlist")) {
             // Takes the track at currentIndex in the play queue, cast to QueueEntry.
-            QueueEntry mediaItem = (QueueEntry) HomeActivity.playQueue.getTracks().get(HomeActivity.currentIndex);
+            QueueEntry mediaItem = (QueueEntry) HomeActivity.playQueue.getItems().get(HomeActivity.currentIndex);
             menuListener.fragment.playerListener.addToPlaylist(mediaItem);
         }
         // Every item is reported as handled, including unknown titles.

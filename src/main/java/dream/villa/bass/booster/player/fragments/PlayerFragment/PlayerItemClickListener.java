@@ -1,6 +1,6 @@
 package dream.villa.bass.booster.player.fragments.PlayerFragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import dream.villa.bass.booster.player.listeners.ItemClickListener;
@@ -19,7 +19,7 @@ class PlayerItemClickListener extends ItemClickListener {
     }
 
     @Override
-    public void onDisallowIntercept(final boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(final boolean b) {
     }
 
     @Override

@@ -31,9 +31,9 @@ class ShuffleClickListener implements View.OnClickListener {
         }
         // The cover flow is moved to currentIndex after the listener call, since the shuffle
         // change may reorder the queue.
-        fragment.coverFlow.moveTo(HomeActivity.currentIndex);
+        fragment.coverFlow.scrollToPosition(HomeActivity.currentIndex);
         fragment.coverFlow.setCurrentPosition(HomeActivity.currentIndex);
-        fragment.queueAdapter.reload();
+        fragment.queueAdapter.notifyDataSetChanged();
         // Transparency is applied 400 ms later, after the cover flow has had time to settle on its
         // new position.
         new Handler().postDelayed(new ShuffleTransparencyRunnable(this), 400L);

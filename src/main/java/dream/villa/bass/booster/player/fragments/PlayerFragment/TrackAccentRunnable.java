@@ -17,8 +17,8 @@ class TrackAccentRunnable implements Runnable {
     public void run() {
         // hue, saturation, lightness
         final float[] array = new float[3];
-        // The array is built from trackAccentHue but never passed on.
-        array[0] = HomeActivity.trackAccentHue;
+        // The array is built from trackColorHue but never passed on.
+        array[0] = HomeActivity.trackColorHue;
         array[1] = 0.8f;
         array[2] = 0.5f;
         PlayerFragment.spectrumView.updateColors();

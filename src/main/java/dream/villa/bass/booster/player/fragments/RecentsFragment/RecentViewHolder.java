@@ -2,7 +2,7 @@ package dream.villa.bass.booster.player.fragments.RecentsFragment;
 
 import android.graphics.Color;
 import android.os.Build;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

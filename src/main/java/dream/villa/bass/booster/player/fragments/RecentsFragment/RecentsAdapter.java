@@ -2,12 +2,12 @@ package dream.villa.bass.booster.player.fragments.RecentsFragment;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.ao;
+import com.squareup.picasso.Picasso;
 
 import dream.villa.bass.booster.player.R;
 import dream.villa.bass.booster.player.activities.HomeActivity;
@@ -75,9 +75,9 @@ public class RecentsAdapter extends RecyclerView.Adapter
             HomeActivity.recentItems.clear();
             // Math.min keeps the loop within the store when it holds fewer than ten entries; with
             // an empty store the preview stays empty.
-            for (int i=0; i<Math.min(10, HomeActivity.recentsStore.getAll().size()); i++) {
+            for (int i=0; i<Math.min(10, HomeActivity.recentsStore.getItems().size()); i++) {
 
-                HomeActivity.recentItems.add(HomeActivity.recentsStore.getAll().get(i));
+                HomeActivity.recentItems.add(HomeActivity.recentsStore.getItems().get(i));
             }
             homeActivity.recentsAdapter.notifyDataSetChanged();
         }
@@ -123,12 +123,12 @@ public class RecentsAdapter extends RecyclerView.Adapter
 
             // The online thumbnail is requested at 100 by 100, with the default music icon used
             // while it loads and when it fails.
-            ao.a(context)
-                    .a(onlineTrack.getImageUrl())
-                    .b(100, 100)
-                    .b(R.drawable.ic_defaultmusic)
-                    .a(R.drawable.ic_defaultmusic)
-                    .a(holder.thumbnail);
+            Picasso.with(context)
+                    .load(onlineTrack.getImageUrl())
+                    .resize(100, 100)
+                    .placeholder(R.drawable.ic_defaultmusic)
+                    .error(R.drawable.ic_defaultmusic)
+                    .into(holder.thumbnail);
             holder.titleText.setText(onlineTrack.getTitle());
             // Cleared so a recycled holder does not keep an artist line from a local song.
             holder.urlText.setText("");

@@ -1,6 +1,6 @@
 package dream.villa.bass.booster.player.fragments.RecentsFragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Implemented by the recents fragment, which the adapter stores as its holder listener.

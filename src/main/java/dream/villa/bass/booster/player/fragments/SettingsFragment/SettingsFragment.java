@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +95,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
         // An analytics failure is logged so the rest of the screen still gets set up.
         try{
 
-            Bundle params = AnalyticsHelper.buildContentBundle("11", "SETTINGS", "SETTINGS_ACTIVITY");
+            Bundle params = AnalyticsHelper.createEventBundle("11", "SETTINGS", "SETTINGS_ACTIVITY");
             analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
             analytics.setAnalyticsCollectionEnabled(true);
 
@@ -251,7 +251,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
             // Saved first so the colour survives a restart even if a later view update fails.
             PreferenceStore.saveInt("pref_theme_color", hex, getActivity());
 
-            homeActivity.themedBackground.applyColor(hex);
+            homeActivity.themedBackground.setBackgroundColor(hex);
 
             homeActivity.themeColor = hex;
 

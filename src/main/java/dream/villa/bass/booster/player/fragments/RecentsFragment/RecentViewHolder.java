@@ -49,10 +49,11 @@ public class RecentViewHolder
     }
 
     /**
-     * Only the elevation is reset here; the grey background set on selection stays.
+     * Unmarks the row when it is let go: its white background and elevation come back.
      */
     @Override
     public void onItemCleared() {
+        itemView.setBackgroundColor(Color.WHITE);
         if (Build.VERSION.SDK_INT >= 21) {
             itemView.setTranslationZ(0);
         }

@@ -42,11 +42,10 @@ public class RecentsFragment extends Fragment implements RecentsHolderListener, 
     }
 
     /**
-     * Starts dragging the row of the holder.
+     * Nothing to do: a long press on a row starts its drag (the ItemTouchHelper's default).
      */
     @Override
     public void onHolderBound(RecyclerView.ViewHolder holder) {
-        touchHelper.startDrag(holder);
     }
 
     /**

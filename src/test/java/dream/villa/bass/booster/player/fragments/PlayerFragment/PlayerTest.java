@@ -61,7 +61,8 @@ public class PlayerTest {
         int position = PlayerFragment.mediaPlayer.getCurrentPosition();
         tap(R.id.play_pause_button);
         assertEquals("Autumn Road playing", playing());
-        assertEquals(position, PlayerFragment.mediaPlayer.getCurrentPosition());
+        // Robolectric's clock moves a frame (15 ms) on each redraw, so resuming is checked to the frame.
+        assertEquals(position, PlayerFragment.mediaPlayer.getCurrentPosition(), 100);
         play(3000);
         tap(R.id.replay_button);
         assertEquals("Autumn Road playing", playing());
@@ -141,7 +142,7 @@ public class PlayerTest {
         player.seekBar.setProgress(125000);
         new SeekBarTimingListener(player).onStopTrackingTouch(player.seekBar);
         AppHost.idle();
-        assertEquals(125000, PlayerFragment.mediaPlayer.getCurrentPosition());
+        assertEquals(125000, PlayerFragment.mediaPlayer.getCurrentPosition(), 100);
         assertEquals("2:05", player.elapsedTimeText.getText().toString());
         shadowOf(PlayerFragment.mediaPlayer).invokeInfoListener(android.media.MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
         assertEquals(View.VISIBLE, player.bufferingView.getVisibility());

@@ -222,9 +222,10 @@ public class HomeActivity extends AppCompatActivity implements PlaylistActionLis
     }
 
     /**
-     * The home preview shows the first ten recents.
+     * The home preview shows the first ten recents; Math.min keeps the loop within the store when
+     * it holds fewer, and with an empty store the preview stays empty.
      */
-    void refreshRecentItems() {
+    public void refreshRecentItems() {
         recentItems.clear();
         for (int i = 0; i < Math.min(10, recentsStore.getItems().size()); i++) recentItems.add(recentsStore.getItems().get(i));
         if (recentsAdapter != null) recentsAdapter.notifyDataSetChanged();

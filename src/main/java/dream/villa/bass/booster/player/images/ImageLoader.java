@@ -2,11 +2,10 @@ package dream.villa.bass.booster.player.images;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
 import android.widget.ImageView;
 
 import dream.villa.bass.booster.player.R;
+import dream.villa.bass.booster.player.snappyrecyclerview.AlbumArtAdapter;
 
 /**
  * Shows a song file's embedded picture, or the default music image when it has none.
@@ -19,15 +18,7 @@ public class ImageLoader {
     }
 
     public void displayImage(String path, ImageView imageView) {
-        Bitmap art = null;
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            byte[] picture = retriever.getEmbeddedPicture();
-            if (picture != null) art = BitmapFactory.decodeByteArray(picture, 0, picture.length);
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        Bitmap art = AlbumArtAdapter.loadAlbumArt(path);
         if (art != null) imageView.setImageBitmap(art);
         else imageView.setImageResource(R.drawable.ic_defaultmusic);
     }

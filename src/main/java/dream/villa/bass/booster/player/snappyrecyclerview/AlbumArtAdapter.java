@@ -76,7 +76,7 @@ public class AlbumArtAdapter  extends RecyclerView.Adapter {
      * Returns null on missing art or any failure; Throwable is caught so bad files or
      * out-of-memory decodes do not crash binding.
      */
-    public Bitmap loadAlbumArt(String path)
+    public static Bitmap loadAlbumArt(String path)
     {
         Bitmap albumArt = null;
         try

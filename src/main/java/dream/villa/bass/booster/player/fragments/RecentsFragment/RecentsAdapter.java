@@ -72,14 +72,7 @@ public class RecentsAdapter extends RecyclerView.Adapter
         // rebuilt from the store only when one of those is dismissed.
         if (position<10) {
 
-            HomeActivity.recentItems.clear();
-            // Math.min keeps the loop within the store when it holds fewer than ten entries; with
-            // an empty store the preview stays empty.
-            for (int i=0; i<Math.min(10, HomeActivity.recentsStore.getItems().size()); i++) {
-
-                HomeActivity.recentItems.add(HomeActivity.recentsStore.getItems().get(i));
-            }
-            homeActivity.recentsAdapter.notifyDataSetChanged();
+            homeActivity.refreshRecentItems();
         }
 
         // The fragment is told after the local list and the preview have both changed.

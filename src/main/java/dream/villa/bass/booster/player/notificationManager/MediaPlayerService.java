@@ -202,9 +202,9 @@ public class MediaPlayerService extends Service implements PlayerCallback {
                 builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
             }
 
-            // Unlike setupSession, the drawable is not checked for null or type, so a missing
-            // image throws out of this method.
-            Bitmap bitmap= ((BitmapDrawable)this.playerFragment.albumArtView.getDrawable()).getBitmap();
+            // A missing image, or one that is no bitmap, leaves the album art out.
+            Bitmap bitmap= this.playerFragment.albumArtView.getDrawable() instanceof BitmapDrawable
+                    ? ((BitmapDrawable)this.playerFragment.albumArtView.getDrawable()).getBitmap() : null;
 
             if (bitmap != null) {
                 try {
@@ -250,7 +250,8 @@ public class MediaPlayerService extends Service implements PlayerCallback {
 
             mediaPlayer = PlayerFragment.mediaPlayer;
 
-            // A new session is made on every call, and older ones are not released here.
+            // A new session is made on every call; the one before it is released first.
+            if (session != null) session.release();
             session = new MediaSessionCompat(getApplication(), "sample session", mediaButtonReceiverComponentName, null);
 
             session.setFlags(3);
@@ -267,7 +268,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
                 builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
             }
 
-            if (this.playerFragment.albumArtView != null && this.playerFragment.albumArtView.getDrawable() != null
+            if (this.playerFragment.albumArtView != null && this.playerFragment.albumArtView.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap() != null)
                 builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap());
 
@@ -304,8 +305,8 @@ public class MediaPlayerService extends Service implements PlayerCallback {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        // Releases the session; if setupSession never ran, session is null and this throws.
-        session.release();
+        // Releases the session, if setupSession made one.
+        if (session != null) session.release();
         return super.onUnbind(intent);
     }
 

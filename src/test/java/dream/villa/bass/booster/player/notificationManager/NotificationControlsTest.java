@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -24,6 +26,7 @@ import dream.villa.bass.booster.player.fragments.PlayerFragment.PlayerFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
@@ -116,7 +119,9 @@ public class NotificationControlsTest {
 
     @Test
     public void notificationActionsChangeTheSongPauseAndResume() {
+        MediaSessionCompat first = session();
         tap(2, "onNext");
+        assertTrue(ReflectionHelpers.<Boolean>getField(ReflectionHelpers.getField(first, "mImpl"), "mDestroyed"));
         assertPlaying("Blue River", true, "Pause");
         tap(0, "onPrevious");
         assertPlaying("Autumn Road", true, "Pause");
@@ -124,6 +129,18 @@ public class NotificationControlsTest {
         assertPlaying("Autumn Road", false, "Play");
         tap(1, "onPlay");
         assertPlaying("Autumn Road", true, "Pause");
+    }
+
+    @Test
+    public void artThatIsNoBitmapLeavesTheControlsWorking() {
+        activity.getPlayerFragment().albumArtView.setImageDrawable(new ColorDrawable(Color.GRAY));
+        tap(1, "onPause");
+        assertPlaying("Autumn Road", false, "Play");
+    }
+
+    @Test
+    public void unbindingBeforeThePlayerAttachesReleasesNothing() {
+        Robolectric.buildService(MediaPlayerService.class).create().bind().unbind().destroy();
     }
 
     @Test

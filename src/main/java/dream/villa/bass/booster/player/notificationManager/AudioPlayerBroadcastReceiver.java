@@ -23,19 +23,22 @@ public class AudioPlayerBroadcastReceiver extends BroadcastReceiver {
                     player.setPlaying(true);
                 player.togglePlayback();
                 // Command numbers are read by PlayerControl.sendCommand; any exception is
-                // swallowed without a trace.
+                // logged, and the command is dropped.
                 player.sendCommand(6);
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (action.equalsIgnoreCase("fingertouch.ex.music.player.ACTION_NEXT")) {
             try {
                 player.sendCommand(2);
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (action.equalsIgnoreCase("fingertouch.ex.music.player.ACTION_PREV")) {
             try {
                 player.sendCommand(3);
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

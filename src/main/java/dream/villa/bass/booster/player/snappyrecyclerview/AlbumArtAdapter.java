@@ -49,8 +49,8 @@ public class AlbumArtAdapter  extends RecyclerView.Adapter {
     }
     public void bindHolder(AlbumArtViewHolder holder, int position) {
         QueueEntry entry = items.get(position);
-        // Unselected entries are left untouched, so a recycled holder keeps whatever the previous
-        // entry showed.
+        // Unselected entries show the placeholder, so a recycled holder does not keep the previous
+        // entry's art.
         if(entry.getSelected()){
             Bitmap bitmap = loadAlbumArt(entry.getSong().getPath());
             // No embedded picture or a failed decode falls back to the placeholder layout.
@@ -64,6 +64,10 @@ public class AlbumArtAdapter  extends RecyclerView.Adapter {
                 holder.placeholderLayout.setVisibility(View.VISIBLE);
                 holder.albumArt.setVisibility(View.GONE);
             }
+        }
+        else{
+            holder.placeholderLayout.setVisibility(View.VISIBLE);
+            holder.albumArt.setVisibility(View.GONE);
         }
     }
 
@@ -81,11 +85,11 @@ public class AlbumArtAdapter  extends RecyclerView.Adapter {
         Bitmap albumArt = null;
         try
         {
-            // The retriever is never released here, so each call leaves its native resources to be
-            // reclaimed later.
+            // The retriever is released once the picture is read, freeing its native resources.
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             byte[] rawArt = retriever.getEmbeddedPicture();
+            retriever.release();
             if(rawArt != null)
                 albumArt = BitmapFactory.decodeByteArray(rawArt, 0, rawArt.length);
         }

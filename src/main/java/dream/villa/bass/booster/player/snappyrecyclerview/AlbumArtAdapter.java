@@ -49,21 +49,15 @@ public class AlbumArtAdapter  extends RecyclerView.Adapter {
     }
     public void bindHolder(AlbumArtViewHolder holder, int position) {
         QueueEntry entry = items.get(position);
-        // Unselected entries show the placeholder, so a recycled holder does not keep the previous
-        // entry's art.
-        if(entry.getSelected()){
-            Bitmap bitmap = loadAlbumArt(entry.getSong().getPath());
-            // No embedded picture or a failed decode falls back to the placeholder layout.
-            if (bitmap != null) {
-                holder.placeholderLayout.setVisibility(View.GONE);
-                holder.albumArt.setVisibility(View.VISIBLE);
-                holder.albumArt.setScaleType(ImageView.ScaleType.FIT_XY);
-                holder.albumArt.setImageBitmap(bitmap);
-            }
-            else{
-                holder.placeholderLayout.setVisibility(View.VISIBLE);
-                holder.albumArt.setVisibility(View.GONE);
-            }
+        // Unselected entries have no art to read and show the placeholder, so a recycled holder does
+        // not keep the previous entry's art.
+        Bitmap bitmap = entry.getSelected() ? loadAlbumArt(entry.getSong().getPath()) : null;
+        // No embedded picture or a failed decode falls back to the placeholder layout.
+        if (bitmap != null) {
+            holder.placeholderLayout.setVisibility(View.GONE);
+            holder.albumArt.setVisibility(View.VISIBLE);
+            holder.albumArt.setScaleType(ImageView.ScaleType.FIT_XY);
+            holder.albumArt.setImageBitmap(bitmap);
         }
         else{
             holder.placeholderLayout.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
         }
     }
 
-    void showNotification(NotificationCompat.Action play_pause) {
+    void showNotification(NotificationCompat.Action playPauseAction) {
         androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle();
         // Action index 1 is the play/pause button, the second action added below, shown in the
         // compact view.
@@ -119,14 +119,14 @@ public class MediaPlayerService extends Service implements PlayerCallback {
         // Removing the notification sends ACTION_STOP back to this service.
         PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), NOTIFICATION_ID, intent, 0);
 
-        String title="";
+        String artist="";
 
         // For online tracks the artist text stays empty.
         if(playerFragment !=null && PlayerFragment.isLocalSong)
-            title= PlayerFragment.currentSong.getArtist();
+            artist= PlayerFragment.currentSong.getArtist();
 
-        Intent intent2 = new Intent(this, HomeActivity.class);
-        PendingIntent pendingIntent2= PendingIntent.getActivity(this,0,intent2,0);
+        Intent homeIntent = new Intent(this, HomeActivity.class);
+        PendingIntent homePendingIntent= PendingIntent.getActivity(this,0,homeIntent,0);
 
         Bitmap icon = null;
 
@@ -150,23 +150,21 @@ public class MediaPlayerService extends Service implements PlayerCallback {
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setDeleteIntent(pendingIntent)
                 .addAction(createAction(R.drawable.ic_skip_previous_notif, "Previous", MediaActions.ACTION_PREVIOUS))
-                .addAction(play_pause)
+                .addAction(playPauseAction)
                 .addAction(createAction(R.drawable.ic_skip_next_notif, "Next", MediaActions.ACTION_NEXT))
                 .setContentTitle(this.playerFragment.titleView.getText())
-                .setContentText(title)
+                .setContentText(artist)
                 .setLargeIcon(icon)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setColor(Color.parseColor("#a7e100"))
                 .setOngoing(true)
-                .setContentIntent(pendingIntent2);
-
-        builder.build();
+                .setContentIntent(homePendingIntent);
 
         notifier = NotificationManagerCompat.from(getApplicationContext());
 
         try {
             // Fixed id 1, so each call replaces the one notification that onTaskRemoved cancels.
-            notifier.notify(1, builder.build());
+            notifier.notify(NOTIFICATION_ID, builder.build());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,19 +173,17 @@ public class MediaPlayerService extends Service implements PlayerCallback {
     }
 
     final NotificationCompat.Action createAction(int icon, String title, String intentAction) {
-        Intent prevIntent = new Intent(getApplicationContext(), MediaPlayerService.class);
-        prevIntent.setAction(intentAction);
+        Intent actionIntent = new Intent(getApplicationContext(), MediaPlayerService.class);
+        actionIntent.setAction(intentAction);
         // Every action uses request code 1 with flags 0. Distinct intent actions keep the
         // PendingIntents apart.
-        PendingIntent prevPendingIntent = PendingIntent.getService(getApplicationContext(), 1, prevIntent, 0);
-        NotificationCompat.Action action = new NotificationCompat.Action.Builder(icon, title, prevPendingIntent).build();
-        return action;
+        PendingIntent actionPendingIntent = PendingIntent.getService(getApplicationContext(), 1, actionIntent, 0);
+        return new NotificationCompat.Action.Builder(icon, title, actionPendingIntent).build();
     }
 
     void updateMetadata() {
         if (this.playerFragment != null) {
-            // Flag 3 is the media button and transport control handling flags combined.
-            this.session.setFlags(3);
+            this.session.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
             MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
 
 
@@ -208,7 +204,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
 
             if (bitmap != null) {
                 try {
-                    builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) this.playerFragment.albumArtView.getDrawable()).getBitmap());
+                    builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, bitmap);
                 }
                 catch(Exception e){
                     e.printStackTrace();
@@ -243,8 +239,6 @@ public class MediaPlayerService extends Service implements PlayerCallback {
             // Media buttons go to the support MediaButtonReceiver, which passes them on to this
             // session.
             ComponentName mediaButtonReceiverComponentName = new ComponentName(getPackageName(), MediaButtonReceiver.class.getName());
-            Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
-            intent.setComponent(mediaButtonReceiverComponentName);
 
             PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
 
@@ -254,7 +248,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
             if (session != null) session.release();
             session = new MediaSessionCompat(getApplication(), "sample session", mediaButtonReceiverComponentName, null);
 
-            session.setFlags(3);
+            session.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
             MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
             if(PlayerFragment.isLocalSong){
@@ -331,4 +325,4 @@ public class MediaPlayerService extends Service implements PlayerCallback {
             e.printStackTrace();
         }
     }
-};
+}

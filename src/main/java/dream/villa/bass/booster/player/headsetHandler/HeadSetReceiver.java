@@ -28,20 +28,19 @@ public class HeadSetReceiver extends BroadcastReceiver {
             }
         }
         if (intent.getAction().equals(Intent.ACTION_MEDIA_BUTTON)) {
-            KeyEvent event = (KeyEvent)intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             int keycode = event.getKeyCode();
-            // Action 0 is KeyEvent.ACTION_DOWN, so each press fires once and the key release is
-            // ignored.
+            // Only ACTION_DOWN counts, so each press fires once and the key release is ignored.
             int action = event.getAction();
-            if ((keycode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keycode == KeyEvent.KEYCODE_HEADSETHOOK) && action == 0) {
+            if ((keycode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keycode == KeyEvent.KEYCODE_HEADSETHOOK) && action == KeyEvent.ACTION_DOWN) {
                 control.onPlayPause();
             }
 
-            if (keycode == KeyEvent.KEYCODE_MEDIA_NEXT && action == 0) {
+            if (keycode == KeyEvent.KEYCODE_MEDIA_NEXT && action == KeyEvent.ACTION_DOWN) {
                 control.onNext();
             }
 
-            if (keycode == KeyEvent.KEYCODE_MEDIA_PREVIOUS && action == 0) {
+            if (keycode == KeyEvent.KEYCODE_MEDIA_PREVIOUS && action == KeyEvent.ACTION_DOWN) {
                 control.onPrevious();
             }
         }

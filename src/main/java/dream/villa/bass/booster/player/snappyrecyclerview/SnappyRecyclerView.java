@@ -88,8 +88,8 @@ public class SnappyRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
 
-        // State 0 is idle; snapping only after motion stops avoids fighting an ongoing scroll.
-        if (state == 0) {
+        // Snapping only once idle, after motion stops, avoids fighting an ongoing scroll.
+        if (state == SCROLL_STATE_IDLE) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
             int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 

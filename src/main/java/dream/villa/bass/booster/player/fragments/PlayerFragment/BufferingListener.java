@@ -14,13 +14,13 @@ class BufferingListener implements MediaPlayer.OnBufferingUpdateListener {
     }
 
     @Override
-    public void onBufferingUpdate(final MediaPlayer mediaPlayer, final int n) {
+    public void onBufferingUpdate(final MediaPlayer mediaPlayer, final int percent) {
         // buffered percentage converted to a position in milliseconds
-        final double n2 = (int) (n / 100.0 * mediaPlayer.getDuration());
+        final int bufferedPosition = (int) (percent / 100.0 * mediaPlayer.getDuration());
         // Buffering updates can arrive while the seek bar is null, before the view exists or after
         // it is gone.
         if (fragment.seekBar != null) {
-            fragment.seekBar.setSecondaryProgress((int) n2);
+            fragment.seekBar.setSecondaryProgress(bufferedPosition);
         }
     }
 }

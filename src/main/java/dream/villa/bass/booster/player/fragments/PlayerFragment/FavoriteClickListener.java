@@ -31,6 +31,6 @@ class FavoriteClickListener implements View.OnClickListener {
             // The flag changes before addToFavorites is called, so that call sees the new state.
             fragment.addToFavorites();
         }
-        (new FavoritesSyncTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new FavoritesSyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

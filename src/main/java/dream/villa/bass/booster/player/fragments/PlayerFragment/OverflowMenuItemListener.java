@@ -13,8 +13,8 @@ class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     final OverflowMenuClickListener menuListener;
 
-    OverflowMenuItemListener(final OverflowMenuClickListener fragmentOverflowMenuClickListener) {
-        menuListener = fragmentOverflowMenuClickListener;
+    OverflowMenuItemListener(final OverflowMenuClickListener menuListener) {
+        this.menuListener = menuListener;
     }
 
     @Override
@@ -24,8 +24,8 @@ class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         if (item.getTitle().equals("Settings"))
             menuListener.fragment.playerListener.openSettings();
         else if (item.getTitle().equals("Add to playlist")) {
-            // Takes the track at currentIndex in the play queue, cast to QueueEntry.
-            QueueEntry mediaItem = (QueueEntry) HomeActivity.playQueue.getItems().get(HomeActivity.currentIndex);
+            // Takes the track at currentIndex in the play queue.
+            QueueEntry mediaItem = HomeActivity.playQueue.getItems().get(HomeActivity.currentIndex);
             menuListener.fragment.playerListener.addToPlaylist(mediaItem);
         }
         // Every item is reported as handled, including unknown titles.

@@ -12,7 +12,6 @@ class PlaybackTimerTask extends TimerTask {
     final PlayerFragment fragment;
 
     PlaybackTimerTask(final PlayerFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 

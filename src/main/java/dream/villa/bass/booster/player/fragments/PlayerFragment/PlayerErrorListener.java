@@ -14,7 +14,7 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(final MediaPlayer mediaPlayer, final int n, final int n2) {
+    public boolean onError(final MediaPlayer mediaPlayer, final int what, final int extra) {
         // Returning true marks the error as handled, so MediaPlayer does not go on to call the
         // completion listener.
         return true;

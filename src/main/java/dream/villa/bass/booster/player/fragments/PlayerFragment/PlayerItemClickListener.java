@@ -19,7 +19,7 @@ class PlayerItemClickListener extends ItemClickListener {
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(final boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(final boolean disallowIntercept) {
     }
 
     @Override

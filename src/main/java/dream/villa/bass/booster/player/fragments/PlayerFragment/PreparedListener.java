@@ -44,7 +44,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
         fragment.progressLayout.setVisibility(View.VISIBLE);
         // Keeps the cover flow in line with the track that was just prepared.
         fragment.coverFlow.setCurrentPosition(HomeActivity.currentIndex);
-        (new PlayCountSyncTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-        (new RecentsSyncTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new PlayCountSyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new RecentsSyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

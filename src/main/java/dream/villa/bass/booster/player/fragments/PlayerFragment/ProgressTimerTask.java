@@ -13,7 +13,6 @@ class ProgressTimerTask extends TimerTask {
     final PlayerFragment fragment;
 
     ProgressTimerTask(final PlayerFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 

@@ -15,9 +15,9 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
         // Fires for user and programmatic changes alike, so the label follows both.
-        fragment.elapsedTime = fragment.formatTime(n);
+        fragment.elapsedTime = fragment.formatTime(progress);
         fragment.getActivity().runOnUiThread(new SeekTimeRunnable(this));
     }
 

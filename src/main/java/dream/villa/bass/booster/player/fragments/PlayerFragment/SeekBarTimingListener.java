@@ -14,8 +14,8 @@ class SeekBarTimingListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
-        fragment.elapsedTime = fragment.formatTime(n);
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
+        fragment.elapsedTime = fragment.formatTime(progress);
         fragment.getActivity().runOnUiThread(new SeekBarTimeRunnable(this));
     }
 

@@ -15,10 +15,10 @@ class VisualizerCaptureListener implements Visualizer.OnDataCaptureListener {
     }
 
     @Override
-    public void onFftDataCapture(final Visualizer visualizer, final byte[] array, final int n) {
+    public void onFftDataCapture(final Visualizer visualizer, final byte[] fft, final int samplingRate) {
     }
 
     @Override
-    public void onWaveFormDataCapture(final Visualizer visualizer, final byte[] array, final int n) {
+    public void onWaveFormDataCapture(final Visualizer visualizer, final byte[] waveform, final int samplingRate) {
     }
 }

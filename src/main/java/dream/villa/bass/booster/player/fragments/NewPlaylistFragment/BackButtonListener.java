@@ -6,14 +6,14 @@ import android.view.View;
  * Back arrow; it behaves the same as the system back button.
  */
 class BackButtonListener implements View.OnClickListener {
-    final NewPlaylistFragment f;
+    final NewPlaylistFragment fragment;
 
-    BackButtonListener(NewPlaylistFragment newPlaylistFragment) {
-        this.f = newPlaylistFragment;
+    BackButtonListener(NewPlaylistFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        f.getActivity().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

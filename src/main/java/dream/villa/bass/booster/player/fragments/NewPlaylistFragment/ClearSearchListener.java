@@ -9,20 +9,20 @@ import dream.villa.bass.booster.player.activities.HomeActivity;
  * selectedSongs is not touched.
  */
 class ClearSearchListener implements View.OnClickListener {
-    final NewPlaylistFragment f;
+    final NewPlaylistFragment fragment;
 
-    ClearSearchListener(NewPlaylistFragment newPlaylistFragment) {
-        this.f = newPlaylistFragment;
+    ClearSearchListener(NewPlaylistFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        f.hideKeyboard();
-        f.searchEditText.setText("");
-        f.songs.clear();
-        for (int s = 0; s < HomeActivity.allSongs.size(); s++) {
-            f.songs.add(HomeActivity.allSongs.get(s));
+        fragment.hideKeyboard();
+        fragment.searchEditText.setText("");
+        fragment.songs.clear();
+        for (int index = 0; index < HomeActivity.allSongs.size(); index++) {
+            fragment.songs.add(HomeActivity.allSongs.get(index));
         }
-        f.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

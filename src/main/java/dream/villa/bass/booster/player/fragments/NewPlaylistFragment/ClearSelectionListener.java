@@ -7,17 +7,17 @@ import android.view.View;
  * then the counter is reset to 0.
  */
 class ClearSelectionListener implements View.OnClickListener {
-    final NewPlaylistFragment f;
+    final NewPlaylistFragment fragment;
 
-    ClearSelectionListener(NewPlaylistFragment newPlaylistFragment) {
-        this.f = newPlaylistFragment;
+    ClearSelectionListener(NewPlaylistFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        f.listener.clearSelection();
-        f.adapter.notifyDataSetChanged();
-        f.selectedCount = 0;
-        f.selectedCountText.setText(f.selectedCount + " selected");
+        fragment.listener.clearSelection();
+        fragment.adapter.notifyDataSetChanged();
+        fragment.selectedCount = 0;
+        fragment.selectedCountText.setText(fragment.selectedCount + " selected");
     }
 }

@@ -7,14 +7,14 @@ import android.view.animation.OvershootInterpolator;
  * it at a smaller scale.
  */
 class FabAnimator implements Runnable {
-    final NewPlaylistFragment f;
+    final NewPlaylistFragment fragment;
 
-    FabAnimator(NewPlaylistFragment newPlaylistFragment) {
-        this.f = newPlaylistFragment;
+    FabAnimator(NewPlaylistFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        f.saveFab.animate().scaleX(1f).scaleY(1f).setDuration(300).setInterpolator(new OvershootInterpolator());
+        fragment.saveFab.animate().scaleX(1f).scaleY(1f).setDuration(300).setInterpolator(new OvershootInterpolator());
     }
 }

@@ -77,7 +77,7 @@ public class NewPlaylistFragment extends Fragment {
         songs = new ArrayList<>();
         // The fragment filters its own list, so HomeActivity.allSongs is copied here and is never
         // changed by search.
-        for (int s = 0; s < HomeActivity.allSongs.size(); s++) songs.add(HomeActivity.allSongs.get(s));
+        for (int index = 0; index < HomeActivity.allSongs.size(); index++) songs.add(HomeActivity.allSongs.get(index));
         // The adapter holds this same list object; search and clear refill it in place instead of
         // replacing it, so the adapter keeps seeing the current contents.
         adapter = new SongsAdapter(songs, getContext());

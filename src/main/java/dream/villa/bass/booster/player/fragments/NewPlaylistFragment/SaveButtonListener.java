@@ -7,14 +7,14 @@ import android.view.View;
  */
 class SaveButtonListener implements View.OnClickListener {
 
-    final NewPlaylistFragment f;
+    final NewPlaylistFragment fragment;
 
-    SaveButtonListener(NewPlaylistFragment newPlaylistFragment) {
-        this.f = newPlaylistFragment;
+    SaveButtonListener(NewPlaylistFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        f.listener.savePlaylist();
+        fragment.listener.savePlaylist();
     }
 }

@@ -11,10 +11,10 @@ import dream.villa.bass.booster.player.models.Song;
  * title.
  */
 class SearchTextWatcher implements TextWatcher {
-    final NewPlaylistFragment f;
+    final NewPlaylistFragment fragment;
 
-    SearchTextWatcher(NewPlaylistFragment newPlaylistFragment) {
-        this.f = newPlaylistFragment;
+    SearchTextWatcher(NewPlaylistFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -28,16 +28,16 @@ class SearchTextWatcher implements TextWatcher {
         // An empty query restores every song. A query of only spaces trims to "" and matches every
         // title as well, since contains("") is true.
         if (s.toString().equals("")) {
-            f.songs.clear();
-            for (int song = 0; song < HomeActivity.allSongs
-                    .size(); song++) {
-                f.songs.add(HomeActivity.allSongs
-                        .get(song));
+            fragment.songs.clear();
+            for (int index = 0; index < HomeActivity.allSongs
+                    .size(); index++) {
+                fragment.songs.add(HomeActivity.allSongs
+                        .get(index));
             }
         } else {
             // Songs are refilled in allSongs order, so adapter positions always index this
             // filtered list and not allSongs.
-            f.songs.clear();
+            fragment.songs.clear();
             for (int index = 0; index < HomeActivity.allSongs.size(); index++) {
                 Song currentSong = HomeActivity.allSongs
                         .get(index);
@@ -47,11 +47,11 @@ class SearchTextWatcher implements TextWatcher {
                                 s.toString()
                                         .trim()
                                         .toLowerCase())) {
-                    f.songs.add(currentSong);
+                    fragment.songs.add(currentSong);
                 }
             }
         }
-        f.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

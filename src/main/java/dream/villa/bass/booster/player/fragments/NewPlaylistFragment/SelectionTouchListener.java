@@ -13,33 +13,33 @@ import dream.villa.bass.booster.player.models.Song;
  * Toggles a song's membership in HomeActivity.selectedSongs when its row is tapped.
  */
 class SelectionTouchListener extends ItemClickListener {
-    final NewPlaylistFragment f;
+    final NewPlaylistFragment fragment;
 
-    SelectionTouchListener(NewPlaylistFragment newPlaylistFragment, RecyclerView recyclerView) {
+    SelectionTouchListener(NewPlaylistFragment fragment, RecyclerView recyclerView) {
         super(recyclerView);
-        this.f = newPlaylistFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public boolean onItemClick(RecyclerView recyclerView, View view, int position, long id) {
-        // The position is within the filtered list, which is why the song is taken from f.songs
-        // and not from allSongs.
-        Song checkSong = f.songs.get(position);
+        // The position is within the filtered list, which is why the song is taken from
+        // fragment.songs and not from allSongs.
+        Song checkSong = fragment.songs.get(position);
         if (HomeActivity.selectedSongs.contains(checkSong)) {
             HomeActivity.selectedSongs.remove(checkSong);
             // selectedCount is kept in step with selectedSongs here rather than read from its
             // size.
-            f.selectedCount--;
+            fragment.selectedCount--;
         } else {
             HomeActivity.selectedSongs.add(checkSong);
-            f.selectedCount++;
+            fragment.selectedCount++;
         }
-        f.selectedCountText.setText(f.selectedCount + " selected");
+        fragment.selectedCountText.setText(fragment.selectedCount + " selected");
         CheckBox checkBox = view.findViewById(R.id.is_selected_checkbox);
         // The checkbox is flipped right away; the notifyItemChanged rebind then sets it again from
         // selectedSongs.
         checkBox.setChecked(!checkBox.isChecked());
-        f.adapter.notifyItemChanged(position);
+        fragment.adapter.notifyItemChanged(position);
         return false;
     }
 

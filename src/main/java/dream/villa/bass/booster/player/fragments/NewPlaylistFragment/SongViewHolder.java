@@ -19,9 +19,9 @@ public class SongViewHolder extends RecyclerView.ViewHolder {
     ImageView thumbnail;
     CheckBox selectedCheckBox;
 
-    public SongViewHolder(SongsAdapter sa, View itemView) {
+    public SongViewHolder(SongsAdapter adapter, View itemView) {
         super(itemView);
-        adapter = sa;
+        this.adapter = adapter;
         thumbnail = itemView.findViewById(R.id.img_2);
         titleText = itemView.findViewById(R.id.title_2);
         subtitleText = itemView.findViewById(R.id.url_2);

@@ -22,7 +22,7 @@ public class History {
     /**
      * Appends at the end, so the list runs from oldest to newest.
      */
-    public void addItem(QueueEntry prevItem){
-        items.add(prevItem);
+    public void addItem(QueueEntry item){
+        items.add(item);
     }
 }

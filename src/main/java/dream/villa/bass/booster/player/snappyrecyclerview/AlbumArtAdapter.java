@@ -24,7 +24,7 @@ public class AlbumArtAdapter  extends RecyclerView.Adapter {
     Context context;
     SnappyRecyclerView recyclerView;
     List<QueueEntry> items;
-    ImageLoader imageCache;
+    ImageLoader imageLoader;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -40,12 +40,11 @@ public class AlbumArtAdapter  extends RecyclerView.Adapter {
         this.context = context;
         this.recyclerView = recyclerView;
         this.items = items;
-        imageCache = new ImageLoader(context);
+        imageLoader = new ImageLoader(context);
     }
     public AlbumArtViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_visualizer_element, parent, false);
-        AlbumArtViewHolder viewHolder = new AlbumArtViewHolder(this,v);
-        return viewHolder;
+        return new AlbumArtViewHolder(this,v);
     }
     public void bindHolder(AlbumArtViewHolder holder, int position) {
         QueueEntry entry = items.get(position);

@@ -18,8 +18,8 @@ public class AlbumArtViewHolder extends RecyclerView.ViewHolder {
     public AlbumArtViewHolder(AlbumArtAdapter owner,View itemView) {
         super(itemView);
         this.owner = owner;
-        albumArt = (ImageView) itemView.findViewById(R.id.album_art_container_v);
-        placeholderLayout = (RelativeLayout) itemView.findViewById(R.id.layout_defaultmusic_player);
+        albumArt = itemView.findViewById(R.id.album_art_container_v);
+        placeholderLayout = itemView.findViewById(R.id.layout_defaultmusic_player);
 
     }
 }

@@ -28,6 +28,7 @@ import dream.villa.bass.booster.player.activities.AnalyticsHelper;
 import dream.villa.bass.booster.player.activities.ConnectionChecker;
 import dream.villa.bass.booster.player.activities.HomeActivity;
 import dream.villa.bass.booster.player.models.Song;
+import dream.villa.bass.booster.player.utils.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +58,8 @@ public class NewPlaylistFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View actionBarView = inflater.inflate(R.layout.fragment_add_to_playlist,
+        return inflater.inflate(R.layout.fragment_add_to_playlist,
                 container, false);
-        return actionBarView;
     }
 
     @Override
@@ -107,14 +107,14 @@ public class NewPlaylistFragment extends Fragment {
         backButton = view.findViewById(R.id.add_to_playlist_back_btn);
         backButton.setOnClickListener(new BackButtonListener(this));
         actionContainer.setBackgroundColor(HomeActivity.themeColor);
-        saveFab = (FloatingActionButton) view.findViewById(R.id.save_playlist_fab);
+        saveFab = view.findViewById(R.id.save_playlist_fab);
         saveFab.setBackgroundTintList(ColorStateList.valueOf(HomeActivity.themeColor));
         saveFab.setOnClickListener(new SaveButtonListener(this));
         // The spacer is collapsed to zero or set to 65dp depending on
         // HomeActivity.isBottomBarHidden.
         if (HomeActivity.isBottomBarHidden) bottomMargin.getLayoutParams().height = 0;
         else
-            bottomMargin.getLayoutParams().height = dream.villa.bass.booster.player.utils.DimensionUtils.dpToPx(65, getContext());
+            bottomMargin.getLayoutParams().height = DimensionUtils.dpToPx(65, getContext());
         // Selection starts empty each time the view is created; the counter and the shared
         // selectedSongs set are reset together so the "N selected" text matches the checkboxes.
         selectedCount = 0;
@@ -156,7 +156,7 @@ public class NewPlaylistFragment extends Fragment {
     }
 
     private void loadBannerAd(View view) {
-       com.google.android.gms.ads.AdView adView = (AdView) view.findViewById(R.id.banner_adView);
+       AdView adView = view.findViewById(R.id.banner_adView);
         if (connectivityChecker.isConnected()) {
             if (getResources().getBoolean(R.bool.isAdVisible)) {
                 AdRequest adRequest = new AdRequest.Builder()

@@ -32,9 +32,9 @@ public class RecentViewHolder
 
         this.adapter = adapter;
 
-        thumbnail = (ImageView) itemView.findViewById(R.id.img_2);
-        titleText = (TextView) itemView.findViewById(R.id.title_2);
-        urlText = (TextView) itemView.findViewById(R.id.url_2);
+        thumbnail = itemView.findViewById(R.id.img_2);
+        titleText = itemView.findViewById(R.id.title_2);
+        urlText = itemView.findViewById(R.id.url_2);
     }
 
     /**

@@ -56,7 +56,7 @@ public class ColorAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.row_grid_color, null);
         }
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_colorselection_row);
+        ImageView imageView = view.findViewById(R.id.img_colorselection_row);
 
         imageView.setImageResource(R.drawable.img_color);
         // MULTIPLY tints the swatch image with the entry's colour; a string that does not parse

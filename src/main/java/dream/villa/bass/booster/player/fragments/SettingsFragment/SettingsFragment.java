@@ -73,8 +73,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View settingsFragment=  inflater.inflate(R.layout.fragment_settings, container, false);
-        return settingsFragment;
+        return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 
     @Override
@@ -109,20 +108,20 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
         fadeOutAnimation=AnimationUtils.loadAnimation(getActivity(),R.anim.fadeout);
 
         //initialise colorPickerSheet elements
-        colorGrid = (GridView) view.findViewById(R.id.gridview_cp);
-        colorPickerSheet = (LinearLayout) view.findViewById(R.id.layout_bottomsheet_colorpicker);
+        colorGrid = view.findViewById(R.id.gridview_cp);
+        colorPickerSheet = view.findViewById(R.id.layout_bottomsheet_colorpicker);
 
-        backButton=(ImageView) view.findViewById(R.id.settings_back_btn);
-        closeButton=(ImageView) view.findViewById(R.id.btn_close_cp);
+        backButton=view.findViewById(R.id.settings_back_btn);
+        closeButton=view.findViewById(R.id.btn_close_cp);
         bottomMargin=view.findViewById(R.id.bottom_margin_layout);
 
-        themeCard = (RelativeLayout) view.findViewById(R.id.theme_card);
-        themeColorImage=(ImageView)view.findViewById(R.id.theme_color_img);
-        actionContainer=(RelativeLayout)view.findViewById(R.id.settings_action_container);
+        themeCard = view.findViewById(R.id.theme_card);
+        themeColorImage=view.findViewById(R.id.theme_color_img);
+        actionContainer=view.findViewById(R.id.settings_action_container);
 
-        privacyLayout=(RelativeLayout)view.findViewById(R.id.layout_privacypolicy_st);
-        moreAppsLayout=(RelativeLayout)view.findViewById(R.id.layout_moreapps_st);
-        rateUsLayout=(RelativeLayout)view.findViewById(R.id.layout_rateus_st);
+        privacyLayout=view.findViewById(R.id.layout_privacypolicy_st);
+        moreAppsLayout=view.findViewById(R.id.layout_moreapps_st);
+        rateUsLayout=view.findViewById(R.id.layout_rateus_st);
 
         // Listener
         backButton.setOnClickListener(this);
@@ -290,7 +289,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
 
     private void loadBannerAd(View view) {
 
-        AdView bannerAdView= (AdView) view.findViewById(R.id.banner_adView);
+        AdView bannerAdView= view.findViewById(R.id.banner_adView);
 
         if (connectionChecker.isConnected()){
 

@@ -13,6 +13,6 @@ public class AlbumComparator implements Comparator {
 
     public int compareAlbums(Album first, Album second) {
         // Case-sensitive ordering by name; a null name throws NullPointerException.
-        return first.getName().toString().compareTo(second.getName().toString());
+        return first.getName().compareTo(second.getName());
     }
 }

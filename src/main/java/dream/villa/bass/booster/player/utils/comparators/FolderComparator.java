@@ -12,6 +12,6 @@ public class FolderComparator implements Comparator {
 
     public int compareFolders(Folder first, Folder second) {
         // Case-sensitive ordering by folder name; a null name throws NullPointerException.
-        return first.getName().toString().compareTo(second.getName().toString());
+        return first.getName().compareTo(second.getName());
     }
 }

@@ -16,6 +16,6 @@ public class SongComparator implements Comparator {
 
     public int compareSongs(Song first, Song second) {
         // Case-sensitive, so "b" sorts after "Z"; a null title throws NullPointerException.
-        return first.getTitle().toString().compareTo(second.getTitle().toString());
+        return first.getTitle().compareTo(second.getTitle());
     }
 }

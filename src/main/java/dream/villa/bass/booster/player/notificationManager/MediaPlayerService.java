@@ -35,6 +35,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
     private boolean started = false;
     private PlayerFragmentProvider player;
     Intent intent;
+    private static final int NOTIFICATION_ID = 1;
 
     /**
      * Used after binding, since onStartCommand never runs then. It replays the intent that came to
@@ -111,8 +112,6 @@ public class MediaPlayerService extends Service implements PlayerCallback {
         // compact view.
         mediaStyle.setShowActionsInCompactView(new int[]{1});
         mediaStyle.setMediaSession(this.session.getSessionToken());
-
-        int NOTIFICATION_ID = 1;
 
         Intent intent = new Intent(getApplicationContext(), MediaPlayerService.class);
         intent.setAction(MediaActions.ACTION_STOP);
@@ -319,7 +318,7 @@ public class MediaPlayerService extends Service implements PlayerCallback {
         try {
             notifier = NotificationManagerCompat.from(getApplicationContext());
             // Clears the ongoing notification when the task is swiped away.
-            notifier.cancel(1);
+            notifier.cancel(NOTIFICATION_ID);
         }
         catch (Exception e) {
             e.printStackTrace();
